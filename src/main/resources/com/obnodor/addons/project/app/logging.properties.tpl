@@ -1,0 +1,3 @@
+handlers=java.util.logging.ConsoleHandler
+.level=INFO
+${PACKAGE_DOTS}.level=FINE

@@ -1,0 +1,5 @@
+<html>
+<body>
+The client classes of ${PROJECTNAME}.
+</body>
+</html>
