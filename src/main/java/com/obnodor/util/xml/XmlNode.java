@@ -42,13 +42,7 @@ public class XmlNode
 				List<Node> tChildren = new ArrayList<Node>();
 				for (Node tNode : tNodes)
 				{
-					for (Node tChild = tNode.getFirstChild(); tChild != null; tChild = tChild.getNextSibling())
-					{
-						if (tChild.getNodeType() == Node.ELEMENT_NODE && tName.equals(tChild.getNodeName()))
-						{
-							tChildren.add(tChild);
-						}
-					}
+					tChildren.addAll(getChildElements(tNode, tName));
 				}
 				tNodes = tChildren;
 			}
@@ -75,14 +69,28 @@ public class XmlNode
 			return new XmlNode(((Element)nNode).getAttributeNode(pName));
 		}
 		
-		for (Node tChild = nNode.getFirstChild(); tChild != null; tChild = tChild.getNextSibling())
+		List<Node> tChildren = getChildElements(nNode, pName);
+		return tChildren.isEmpty() ? null : new XmlNode(tChildren.get(0));
+	}
+	
+	/**
+	 * Gets the child elements of a node with the given name.
+	 * 
+	 * @param pParent the parent node
+	 * @param pName the element name
+	 * @return the child elements in document order
+	 */
+	private static List<Node> getChildElements(Node pParent, String pName)
+	{
+		List<Node> tChildren = new ArrayList<Node>();
+		for (Node tChild = pParent.getFirstChild(); tChild != null; tChild = tChild.getNextSibling())
 		{
 			if (tChild.getNodeType() == Node.ELEMENT_NODE && pName.equals(tChild.getNodeName()))
 			{
-				return new XmlNode(tChild);
+				tChildren.add(tChild);
 			}
 		}
-		return null;
+		return tChildren;
 	}
 	
 	/**
