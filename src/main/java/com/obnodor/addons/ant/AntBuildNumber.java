@@ -93,9 +93,9 @@ public class AntBuildNumber extends AntTask
 			
 			log("load properties from file: " + fBuildfile.getAbsolutePath());
 			
-			try
+			try (FileInputStream fis = new FileInputStream(fBuildfile))
 			{
-				pProperties.load(new FileInputStream(fBuildfile));
+				pProperties.load(fis);
 				
 				sVersion 		= pProperties.getProperty("build.version");
 				sName 			= pProperties.getProperty("build.name");
@@ -227,9 +227,9 @@ public class AntBuildNumber extends AntTask
 				}
 				else
 				{
-					try
+					try (FileInputStream fis = new FileInputStream(fBuildfile))
 					{
-						pProperties.load(new FileInputStream(fBuildfile));
+						pProperties.load(fis);
 						
 						// A missing key counts as 1 and is then incremented to 2 if the version
 						// string matches.
@@ -261,10 +261,10 @@ public class AntBuildNumber extends AntTask
 				pProperties.setProperty("build.versionstring", sVersionName);
 				pProperties.setProperty("build.number", iBuildNumber + "");
 				pProperties.setProperty("build.date", sDate);
-				try
+				try (FileOutputStream fos = new FileOutputStream(fBuildfile))
 				{
 					// The comment spans two lines, and both are written as comment lines.
-					pProperties.store(new FileOutputStream(fBuildfile), "*** Automatic generated file ***\n#*** Don't touch!             ***");
+					pProperties.store(fos, "*** Automatic generated file ***\n#*** Don't touch!             ***");
 				}
 				catch (Exception e)
 				{

@@ -29,13 +29,13 @@ public class DBImporter
 		// create=true lets Derby create the database if it does not exist.
 		con = DriverManager.getConnection("jdbc:derby://localhost:1527/packung;create=true", "packung", "<password>");
 		
-		try
+		try (InputStream in = new FileInputStream("D:/Entwicklung/vendor/packung/trunk/java/rad/apps/packung/db/create.sql"))
 		{
-			executeScript(new FileInputStream("D:/Entwicklung/vendor/packung/trunk/java/rad/apps/packung/db/create.sql"));
+			executeScript(in);
 		}
 		finally
 		{
-			// The connection is closed even if the script fails.
+			// The script and the connection are closed even if the script fails.
 			con.close();
 		}
 	}

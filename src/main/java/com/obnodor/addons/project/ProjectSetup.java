@@ -278,9 +278,9 @@ public class ProjectSetup
 		// The icon is binary, so it is copied byte for byte rather than through writeTemplate,
 		// which re-reads lines and re-encodes them.
 		FileOutputStream fos = new FileOutputStream(new File(tProject, "trunk/java.server/WebContent/favicon.ico"));
-		try
+		try (InputStream tIS = ResourceUtil.getResourceAsStream("/com/obnodor/addons/project/webcontent/favicon.ico"))
 		{
-			FileUtil.copy(ResourceUtil.getResourceAsStream("/com/obnodor/addons/project/webcontent/favicon.ico"), fos);
+			FileUtil.copy(tIS, fos);
 		}
 		finally
 		{
@@ -305,9 +305,9 @@ public class ProjectSetup
 	private File createProjectPath() throws IOException
 	{
 		File tBaseDirectory = new File(sBaseDirectory);
-		// Only a missing base directory is rejected. It is never created here, unlike the customer
-		// and project folders.
-		if (!tBaseDirectory.exists() && !tBaseDirectory.isDirectory())
+		// A missing base directory, or a plain file in its place, is rejected. It is never created
+		// here, unlike the customer and project folders.
+		if (!tBaseDirectory.exists() || !tBaseDirectory.isDirectory())
 		{
 			throw new IOException("The base directory '" + sBaseDirectory + "' does not exist!");
 		}
@@ -391,6 +391,8 @@ public class ProjectSetup
 		}
 		finally
 		{
+			tBR.close();
+			
 			if (tBW != null)
 			{
 				tBW.close();
